@@ -217,8 +217,8 @@ public class PNGGenerator {
 				title, rows, cols);
 		colsTextLength = computeColsTextLength(stdModel);
 		
-		// This runs after getChartStyle, so it overrides the is3D value chosen there for every
-		// chart type.
+		// This runs after getChartStyle. On the dashboard SAC_DB_Use3D decides is3D for every chart
+		// type; elsewhere every type but 2d, which getChartStyle keeps flat, is drawn in 3D.
 		if(isDashBoard){
 			if(!PIE_CHART.equalsIgnoreCase(finalChartType)) {				
 				if (colsTextLength>50) {
@@ -238,7 +238,7 @@ public class PNGGenerator {
 				chartStyle.is3D = false;
 			}
 		}
-		else {	
+		else if (!TWODIM_CHART.equalsIgnoreCase(finalChartType)) {
 			chartStyle.is3D = true;
 		}
 					

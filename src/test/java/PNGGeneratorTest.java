@@ -108,6 +108,11 @@ public class PNGGeneratorTest {
 	}
 
 	@Test
+	public void code2dIsFlatOutsideTheDashboard() throws Exception {
+		assertFalse(Arrays.equals(pixels(draw("4")), pixels(draw("3"))));
+	}
+
+	@Test
 	public void dashboardIs3DOnlyWhenTheOptionsBesideUserprofilesSayYes() throws Exception {
 		int[] withoutOptions = pixels(draw("3", "1"));
 		Files.writeString(options.toPath(), "SAC_DB_Use3D=no\n");
