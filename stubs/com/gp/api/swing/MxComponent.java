@@ -127,8 +127,8 @@ public class MxComponent extends JComponent {
 		DefaultCategoryDataset data = new DefaultCategoryDataset();
 		for (int row = 0; row < model.getRowCount(); row++) {
 			double[] values = model.getRow(row);
+			String rowLabel = model.getRowLabelAt(row);
 			for (int col = 0; col < values.length; col++) {
-				String rowLabel = model.getRowLabelAt(row);
 				String colLabel = model.getColLabelAt(col);
 				data.addValue(values[col], frameStyle.isTransposed ? colLabel : rowLabel,
 						frameStyle.isTransposed ? rowLabel : colLabel);
