@@ -101,16 +101,17 @@ public class MxComponent extends JComponent {
 	 * @return a pie of the columns, each slice a column's total over the rows
 	 */
 	private Plot piePlot() {
-		DefaultPieDataset data = new DefaultPieDataset();
-		for (int col = 0; col < model.getColCount(); col++) {
-			double total = 0;
-			for (int row = 0; row < model.getRowCount(); row++) {
-				total += model.getRow(row)[col];
+		double[] totals = new double[model.getColCount()];
+		for (int row = 0; row < model.getRowCount(); row++) {
+			double[] values = model.getRow(row);
+			for (int col = 0; col < totals.length; col++) {
+				totals[col] += values[col];
 			}
-			data.setValue(model.getColLabelAt(col), total);
 		}
+		DefaultPieDataset data = new DefaultPieDataset();
 		PiePlot plot = style.is3D ? new PiePlot3D(data) : new PiePlot(data);
-		for (int col = 0; col < model.getColCount(); col++) {
+		for (int col = 0; col < totals.length; col++) {
+			data.setValue(model.getColLabelAt(col), totals[col]);
 			MxSeriesStyle seriesStyle = style.elements.series.get(col);
 			if (seriesStyle != null) {
 				plot.setSectionPaint(model.getColLabelAt(col), seriesStyle.paint.color);
