@@ -22,6 +22,7 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -725,15 +726,16 @@ public class PNGGenerator {
 			{
 				xmlData = new StringBuffer();
 				int cnt = -1;
-				byte[] buff = new byte[512];
+				// The bytes are decoded with the platform default charset.
+				InputStreamReader reader = new InputStreamReader(ios);
+				char[] buff = new char[512];
 				while (true) {
-					cnt = ios.read(buff);
+					cnt = reader.read(buff);
 					if (cnt <= 0) 
 					{
 						break;
 					}
-					// The bytes are decoded with the platform default charset.
-					xmlData.append(new String(buff, 0, cnt));
+					xmlData.append(buff, 0, cnt);
 				}	
 				ios.close();
 			}
