@@ -71,16 +71,16 @@ public class PNGGenerator {
 	static {
 		// Several codes share a type: 1 and 2 are pie, and 8 and 14 are area. Any unlisted code is
 		// treated as "3d" by getFinalChartType.
-		chartType.put("1", "pie");
-		chartType.put("2", "pie");
-		chartType.put("3", "2d");
-		chartType.put("4", "3d");
-		chartType.put("6", "line");
-		chartType.put("7", "horizontal");
-		chartType.put("8", "area");
-		chartType.put("13", "tape");
-		chartType.put("14", "area");
-		chartType.put("18", "stacked");
+		chartType.put("1", PIE_CHART);
+		chartType.put("2", PIE_CHART);
+		chartType.put("3", TWODIM_CHART);
+		chartType.put("4", THREEDIM_CHART);
+		chartType.put("6", LINE_CHART);
+		chartType.put("7", HORIZONTAL_CHART);
+		chartType.put("8", AREA_CHART);
+		chartType.put("13", TAPE_CHART);
+		chartType.put("14", AREA_CHART);
+		chartType.put("18", STACKED_CHART);
 
 		// The list position is the series or column index that gets the color. There are 24
 		// entries, so later series keep the chart library's default color.
@@ -427,8 +427,7 @@ public class PNGGenerator {
 
 	private static void setColorsForChart(MxFrameChartStyle frameStyle, int cols) {
 		MxColumnStyle colStyle;
-		// The cap of 24 matches the size of BAR_COLORS, so get(i) stays in range.
-		for (int i = 0; i < Math.min(24,cols); i++) {
+		for (int i = 0; i < Math.min(BAR_COLORS.size(),cols); i++) {
 			colStyle = new MxColumnStyle();
 			colStyle.paint.color = (Color) BAR_COLORS.get(i);
 			frameStyle.elements.column.set(i, colStyle);
