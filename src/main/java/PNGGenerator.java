@@ -131,9 +131,7 @@ public class PNGGenerator {
 		// "../../".
 		index=filePath.indexOf("userprofiles");
 		if(index>-1){
-			StringBuffer buffer = new StringBuffer();
-			buffer.append(filePath.substring(0,index)).append(GRAPH_OPTIONS_FILE);
-			filePath=buffer.toString();
+			filePath=filePath.substring(0,index) + GRAPH_OPTIONS_FILE;
 		}else{
 			filePath = GRAPH_OPTIONS_FILE;
 		}
@@ -142,7 +140,6 @@ public class PNGGenerator {
 		cfgData = readXMLData(filePath);
 		if (cfgData != null)
 		{
-			index=-1;
 			tokenizer = new StringTokenizer(cfgData.toString(), "\n");
 			while (tokenizer.hasMoreElements()) {
 				cfgProperty = tokenizer.nextToken();
@@ -203,7 +200,7 @@ public class PNGGenerator {
 		
 		//for area and tape charts with more than 2 rows, reverse the order of the rows
 		
-		if (1<rows && rows > 2
+		if (rows > 2
 				&& (AREA_CHART.equalsIgnoreCase(finalChartType) || TAPE_CHART
 						.equalsIgnoreCase(finalChartType))) {
 			dupRows = rows;
@@ -282,7 +279,7 @@ public class PNGGenerator {
 					{
 						setShapeSizeForFrameChart(frameStyle,80);
 					}
-					else if(2<rows && rows<=5){
+					else {
 						setShapeSizeForFrameChart(frameStyle,60);
 					}	
 				}
@@ -292,8 +289,8 @@ public class PNGGenerator {
 			} 
 			else if(LINE_CHART.equalsIgnoreCase(finalChartType)){
 				//frame depth of line charts depends on the number of rows
-				((MxFrameChartStyle) chartStyle).frame.xDepth = 13;
-				((MxFrameChartStyle) chartStyle).frame.yDepth = (rows > 3)?25:12;
+				frameStyle.frame.xDepth = 13;
+				frameStyle.frame.yDepth = (rows > 3)?25:12;
 			}
 			//use a thick frame
 			frameStyle.frame.type= MxFrameStyle.FrameDecoration.THICK;
@@ -392,8 +389,7 @@ public class PNGGenerator {
 		// Both values must be present to set a size. If either fails to parse, both fall back to
 		// 600×450.
 		if (width != null && height != null) {
-			Dimension dim;
-			dim = new Dimension();
+			Dimension dim = new Dimension();
 			try { 
 				dim.width = Integer.parseInt(width);
 				dim.height = Integer.parseInt(height);
@@ -454,8 +450,7 @@ public class PNGGenerator {
 	 * written into row2.
 	 */
 	private static void swapRows(MxStandardChartModel stdModel, int row1, int row2) {
-		double[] temp ;
-		temp = stdModel.getRow(row1);
+		double[] temp = stdModel.getRow(row1);
 		String rowLabel = stdModel.getRowLabelAt(row1);
 		stdModel.replaceRow(stdModel.getRow(row2), row1);
 		stdModel.setRowLabelAt(row1,stdModel.getRowLabelAt(row2) );
@@ -670,15 +665,13 @@ public class PNGGenerator {
 
 		if(STACKED_CHART.equals(chartType)) {
 			for (int col = 0; col < Math.min(BAR_COLORS.size(), colCount); col++) {
-				MxSeriesStyle seriesStyle;
-				seriesStyle = new MxSeriesStyle();
+				MxSeriesStyle seriesStyle = new MxSeriesStyle();
 				seriesStyle.paint.color= (Color) BAR_COLORS.get(col);
 				chartStyle.elements.series.set(col, seriesStyle);
 			}
 		} else {
 			for (int row = 0; row < Math.min(BAR_COLORS.size(), rowCount); row++) {
-				MxSeriesStyle seriesStyle;
-				seriesStyle = new MxSeriesStyle();
+				MxSeriesStyle seriesStyle = new MxSeriesStyle();
 				seriesStyle.paint.color= (Color) BAR_COLORS.get(row);
 				chartStyle.elements.series.set(row, seriesStyle);
 			}
@@ -715,9 +708,7 @@ public class PNGGenerator {
 			File f = new File(xmlFileName);
 			// If the path cannot be read as given, it is retried relative to "../../".
 			if (!f.canRead()) {
-				StringBuffer buf = new StringBuffer("../../");
-				buf.append(xmlFileName);
-				f = new File(buf.toString());
+				f = new File("../../" + xmlFileName);
 			}
 			InputStream ios = new FileInputStream(f);
 			
@@ -750,11 +741,7 @@ public class PNGGenerator {
 			}	
 			
 		}
-		if (xmlData != null) {
-			return xmlData;
-		} else {
-			return null;
-		}
+		return xmlData;
 	}
 	
 	// print command line usage
