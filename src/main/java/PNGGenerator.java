@@ -298,8 +298,8 @@ public class PNGGenerator {
 			if (rows > 1 && cols >1){
 				// This sums the column labels. If the total exceeds 190, the x axis labels are
 				// hidden, even if an earlier step turned them on.
-				int rowTextLength=computeRowsTextLength(stdModel);
-				if (rowTextLength>TEXT_SIZE_TO_RESTRICT_XAXIS)
+				int colLabelsTextLength=computeColLabelsTextLength(stdModel);
+				if (colLabelsTextLength>TEXT_SIZE_TO_RESTRICT_XAXIS)
 					showXAxisForFrame(frameStyle, false);				
 			}
 		}
@@ -366,7 +366,7 @@ public class PNGGenerator {
 	 * @param stdModel
 	 * @return sum of column labels text length
 	 */
-	private static int computeRowsTextLength(MxStandardChartModel stdModel) {
+	private static int computeColLabelsTextLength(MxStandardChartModel stdModel) {
 		int cols;
 		String colText;
 		int colsTextLength;
@@ -441,8 +441,8 @@ public class PNGGenerator {
 		frameStyle.frame.isHGridVisible = flag;
 	}
 
-	private static void setLegendVisibility(MxChartStyle frameStyle, boolean flag) {
-		frameStyle.legend.isVisible = flag;
+	private static void setLegendVisibility(MxChartStyle chartStyle, boolean flag) {
+		chartStyle.legend.isVisible = flag;
 	}
 	
 	/**
@@ -528,10 +528,10 @@ public class PNGGenerator {
 		MxTitleStyle titleStyle = chartStyle.title;
 		// Only the text before the first hyphen is used. For example, "Sales-Amount" becomes
 		// "Sales".
-		int axisSeperator = title.indexOf(HYPHEN_CHAR);
-		String axisTitle = (axisSeperator == -1) ? title : title.substring(
-				0, axisSeperator);
-		titleStyle.text= new MxText.CData(axisTitle);
+		int hyphenIndex = title.indexOf(HYPHEN_CHAR);
+		String pieTitle = (hyphenIndex == -1) ? title : title.substring(
+				0, hyphenIndex);
+		titleStyle.text= new MxText.CData(pieTitle);
 		titleStyle.font= TITLE_FONT;
 		titleStyle.foreground=Color.blue;
 		titleStyle.placement=MxStandardConstants.Placement.BOTTOM;
